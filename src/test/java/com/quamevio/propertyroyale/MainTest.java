@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
